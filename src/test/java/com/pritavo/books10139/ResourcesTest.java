@@ -1,0 +1,20 @@
+package com.pritavo.books10139;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest {
+    @Test
+    public void layoutInflatesWithItsViews() {
+        View root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.activity_main, null);
+        assertNotNull(root.findViewById(R.id.webview));
+        assertNotNull(root.findViewById(R.id.progressBar));
+    }
+}
